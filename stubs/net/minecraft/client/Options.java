@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's Options: hideGui alone.
+package net.minecraft.client;
+
+public class Options {
+    public boolean f_92062_;
+}
