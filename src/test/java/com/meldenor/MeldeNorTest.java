@@ -121,4 +121,46 @@ class MeldeNorTest {
             assertEquals(List.of(), frame());
         }
     }
+
+    @Test
+    void hitFromBehindGlowsOnTheBottomEdgeAndFadesOut() {
+        hit(0, 0.4);
+        assertEquals(10, frame().size());
+        assertEquals("0,236,480,240 82FF3B30", frame().get(0));
+        for (int i = 0; i < 13; i++) {
+            player.f_20916_--;
+            tick(TickEvent.Phase.END);
+        }
+        assertEquals(List.of(), frame());
+    }
+
+    @Test
+    void glowEdgeFollowsTheHitRelativeToTheView() {
+        player.viewYaw = 90;
+        hit(0, 0.4);
+        assertEquals("476,0,480,240 82FF3B30", frame().get(0));
+        player.viewYaw = -90;
+        hit(0, 0.4);
+        assertEquals("0,0,4,240 82FF3B30", frame().get(0));
+        player.viewYaw = 0;
+        hit(0, -0.4);
+        assertEquals("0,0,480,4 82FF3B30", frame().get(0));
+        // A push below 0.02 keeps that direction and its age.
+        hit(0.01, 0);
+        assertEquals("0,0,480,4 6EFF3B30", frame().get(0));
+    }
+
+    @Test
+    void noGlowWithoutAHurtOnAnEndTickWithTheGlowOn() {
+        player.velocity = new Vec3(0.2, 0, 0);
+        tick(TickEvent.Phase.END);
+        player.f_20916_ = player.f_20917_ = 10;
+        player.velocity = new Vec3(0, 0, 0.4);
+        tick(TickEvent.Phase.START);
+        assertEquals(List.of(), frame());
+        MeldeNorConfig.HIT_DIRECTION_INDICATOR_ENABLED.set(false);
+        hit(0, 0.4);
+        MeldeNorConfig.HIT_DIRECTION_INDICATOR_ENABLED.set(true);
+        assertEquals(List.of(), frame());
+    }
 }

@@ -25,9 +25,9 @@ public final class HurtDirectionDetector {
     public static void onClientTick(Player player) {
         Vec3 velocity = player.m_20184_();
 
-        // This fires once per hit, only when f_20916_ equals f_20917_ on a tick that follows one
-        // where f_20916_ was 0.
-        if (player.f_20916_ == player.f_20917_ && lastHurtTime == 0) {
+        // This fires once per hit, only when f_20916_ is above 0 and equals f_20917_ on a tick that
+        // follows one where f_20916_ was 0.
+        if (player.f_20916_ > 0 && player.f_20916_ == player.f_20917_ && lastHurtTime == 0) {
             double dx = velocity.f_82479_ - lastVelocity.f_82479_;
             double dz = velocity.f_82481_ - lastVelocity.f_82481_;
             // Comparing squared lengths avoids a square root, so 0.02 becomes 0.0004. A smaller
