@@ -21,8 +21,11 @@ public class Main {
         player.onGround = false;
         for (int tick = 1; tick <= 16; tick++) {
             // Tick 3: a hit from +x pushes the player toward -x.
-            player.f_20916_ = tick == 3 ? 10 : Math.max(0, player.f_20916_ - 1);
-            player.f_20917_ = 10;
+            if (tick == 3) {
+                player.f_20916_ = player.f_20917_ = 10;
+            } else if (player.f_20916_ > 0) {
+                player.f_20916_--;
+            }
             player.velocity = new Vec3(tick == 3 ? -0.4 : 0, -0.1, 0);
             player.f_19789_ = 0.1F * tick;
             player.attackStrength = Math.min(1.0F, tick / 14.0F);
