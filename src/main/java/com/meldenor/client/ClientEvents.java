@@ -122,9 +122,7 @@ public final class ClientEvents {
             }
             int color = withAlpha(HIT_DIRECTION_RGB, alpha);
             int near = Math.round(depth * t);
-            // The 0.1 step equals 1 / HIT_DIRECTION_BANDS. Changing the band count alone leaves
-            // gaps or overlaps between bands.
-            int far = Math.round(depth * (t + 0.1f));
+            int far = Math.round(depth * (t + 1.0f / HIT_DIRECTION_BANDS));
 
             // Ahead maps to the top edge, positive bearings to the right edge and negative ones to
             // the left. Anything from ±135 outward maps to the bottom.
